@@ -1,0 +1,17 @@
+package com.galvilor.ok.ahlequresh;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+class MyViewHolder  extends RecyclerView.ViewHolder {
+    TextView title , message ;
+
+    public MyViewHolder(View itemView) {
+        super(itemView);
+        title    = (TextView) itemView.findViewById(R.id.list_title) ;
+        message  = (TextView) itemView.findViewById(R.id.list_mes) ;
+
+    }
+}
