@@ -44,12 +44,12 @@ public class FirebaseDatabase {
     }
 
     /** A key of time and count, fixed in width, so that it sorts after every key made before. */
-    synchronized String newKey() {
+    String newKey() {
         lastTime = Math.max(lastTime, System.currentTimeMillis());
         return String.format("-%012x%08x", lastTime, ++pushes);
     }
 
-    synchronized JsonNode read(List<String> path) {
+    JsonNode read(List<String> path) {
         JsonNode node = root;
         for (String key : path) {
             node = node.get(key);
@@ -64,32 +64,30 @@ public class FirebaseDatabase {
     void write(List<String> path, JsonNode value) {
         Map<ChildEventListener, DataSnapshot> childrenBefore = new IdentityHashMap<>();
         Map<ValueEventListener, DataSnapshot> valuesBefore = new IdentityHashMap<>();
-        synchronized (this) {
-            for (Map.Entry<ChildEventListener, Query> e : childListeners.entrySet()) {
-                childrenBefore.put(e.getKey(), e.getValue().snapshot());
+        for (Map.Entry<ChildEventListener, Query> e : childListeners.entrySet()) {
+            childrenBefore.put(e.getKey(), e.getValue().snapshot());
+        }
+        for (Map.Entry<ValueEventListener, Query> e : valueListeners.entrySet()) {
+            valuesBefore.put(e.getKey(), e.getValue().snapshot());
+        }
+        if (path.isEmpty()) {
+            root.removeAll();
+            if (value != null && value.isObject()) {
+                root.setAll((ObjectNode) value);
             }
-            for (Map.Entry<ValueEventListener, Query> e : valueListeners.entrySet()) {
-                valuesBefore.put(e.getKey(), e.getValue().snapshot());
-            }
-            if (path.isEmpty()) {
-                root.removeAll();
-                if (value != null && value.isObject()) {
-                    root.setAll((ObjectNode) value);
+        } else {
+            ObjectNode parent = root;
+            for (String key : path.subList(0, path.size() - 1)) {
+                if (!(parent.get(key) instanceof ObjectNode)) {
+                    parent.set(key, MAPPER.createObjectNode());
                 }
+                parent = (ObjectNode) parent.get(key);
+            }
+            String key = path.get(path.size() - 1);
+            if (value == null || value.isNull() || value.isObject() && value.isEmpty()) {
+                parent.remove(key);
             } else {
-                ObjectNode parent = root;
-                for (String key : path.subList(0, path.size() - 1)) {
-                    if (!(parent.get(key) instanceof ObjectNode)) {
-                        parent.set(key, MAPPER.createObjectNode());
-                    }
-                    parent = (ObjectNode) parent.get(key);
-                }
-                String key = path.get(path.size() - 1);
-                if (value == null || value.isNull() || value.isObject() && value.isEmpty()) {
-                    parent.remove(key);
-                } else {
-                    parent.set(key, value);
-                }
+                parent.set(key, value);
             }
         }
         for (Map.Entry<ChildEventListener, DataSnapshot> e : childrenBefore.entrySet()) {

@@ -34,31 +34,23 @@ public class Query {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        synchronized (database) {
-            database.valueListeners.put(listener, this);
-        }
+        database.valueListeners.put(listener, this);
         listener.onDataChange(snapshot());
         return listener;
     }
 
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
-        synchronized (database) {
-            database.childListeners.put(listener, this);
-        }
+        database.childListeners.put(listener, this);
         FirebaseDatabase.tell(listener, null, snapshot());
         return listener;
     }
 
     public void removeEventListener(ValueEventListener listener) {
-        synchronized (database) {
-            database.valueListeners.remove(listener);
-        }
+        database.valueListeners.remove(listener);
     }
 
     public void removeEventListener(ChildEventListener listener) {
-        synchronized (database) {
-            database.childListeners.remove(listener);
-        }
+        database.childListeners.remove(listener);
     }
 
     /** A copy of what this query sees now: with equalTo, only the children whose orderBy child is equal. */

@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 public class ListsTest extends ScreenTest {
     private final DatabaseReference db = FirebaseDatabase.getInstance().getReference();
@@ -27,9 +28,7 @@ public class ListsTest extends ScreenTest {
     }
 
     private void committee(String key, String name, String post, String mob) {
-        db.child("commiti_members").child(key).setValue(Collections.singletonMap("name", name));
-        db.child("commiti_members").child(key).child("post").setValue(post);
-        db.child("commiti_members").child(key).child("mob").setValue(mob);
+        db.child("commiti_members").child(key).setValue(Map.of("name", name, "post", post, "mob", mob));
     }
 
     private void search(business_ads screen, String query) {
