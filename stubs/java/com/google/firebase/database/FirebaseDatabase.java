@@ -9,10 +9,10 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -113,17 +113,17 @@ public class FirebaseDatabase {
                 old.put(child.getKey(), child);
             }
         }
-        List<String> keys = new ArrayList<>();
+        Map<String, DataSnapshot> now = new LinkedHashMap<>();
         for (DataSnapshot child : after.getChildren()) {
-            keys.add(child.getKey());
+            now.put(child.getKey(), child);
         }
         for (DataSnapshot child : old.values()) {
-            if (!keys.contains(child.getKey())) {
+            if (!now.containsKey(child.getKey())) {
                 listener.onChildRemoved(child);
             }
         }
         String previous = null;
-        for (DataSnapshot child : after.getChildren()) {
+        for (DataSnapshot child : now.values()) {
             DataSnapshot was = old.get(child.getKey());
             if (was == null) {
                 listener.onChildAdded(child, previous);
