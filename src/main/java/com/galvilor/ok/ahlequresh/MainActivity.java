@@ -181,6 +181,7 @@ public class MainActivity extends AppCompatActivity {
                     m.findFocus();
                 }
 
+                dgen = null;
                 if (m.isChecked() && f.isChecked() == true) {
                     Toast.makeText(getApplicationContext(), "Please Check Only One ", Toast.LENGTH_SHORT).show();
                 } else if (m.isChecked()) {
@@ -198,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
 
                 if (idm.length() != 0 && fname.length() != 0 && name.length() != 0
                         && !dzone.equals("Select") && !dnative.equals("Select")
-                        && dgen != null && !dgen.equals("")
+                        && mstatus != null && dgen != null && !dgen.equals("")
                         && age.length() != 0 && mobile.length() != 0
                         && address.length() != 0 && occupation.length() != 0) {
 

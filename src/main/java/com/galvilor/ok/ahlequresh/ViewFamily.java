@@ -63,8 +63,8 @@ public class ViewFamily extends AppCompatActivity {
                  reference.child("Members").orderByChild("id").equalTo(id).addListenerForSingleValueEvent(new ValueEventListener() {
                      @Override
                      public void onDataChange(@NonNull DataSnapshot snapshot) {
+                         memberList.clear();
                          if(snapshot.exists()){
-                             memberList.clear();
                              for(DataSnapshot  dataSnapshot:snapshot.getChildren()){
                                  Member  member = dataSnapshot.getValue(Member.class);
                                  memberList.add(member);

@@ -156,7 +156,8 @@ public class add_member extends AppCompatActivity {
 
 
                 // Male and female are checkboxes, so both can be ticked. That case only warns and
-                // leaves dgen as it was.
+                // leaves dgen unset.
+                dgen = null;
                 if (m.isChecked() && f.isChecked()) {
                     m.requestFocus();
                     Toast.makeText(getApplicationContext(), "Please Check Only One ", Toast.LENGTH_SHORT).show();
@@ -237,8 +238,8 @@ public class add_member extends AppCompatActivity {
 
                     Toast.makeText(getApplicationContext(), "Sub Member Added", Toast.LENGTH_SHORT).show();
 
-                    // This instance is not finished, so each saved member leaves another copy of
-                    // this screen on the back stack.
+                    // This instance is finished, so the back stack keeps no filled-in copy of
+                    // this screen.
                     Intent z = new Intent(getApplicationContext(), add_member.class);
                     z.putExtra("mid", mid);
                     z.putExtra("mcast", subcast);
@@ -246,6 +247,7 @@ public class add_member extends AppCompatActivity {
                     z.putExtra("madd", subadd);
                     z.putExtra("mzone", subzone);
                     startActivity(z);
+                    finish();
 
                 }
 

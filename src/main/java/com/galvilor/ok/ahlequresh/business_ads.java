@@ -128,11 +128,10 @@ public class business_ads extends AppCompatActivity {
         query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                // When nothing matches, members is left as it was, so the previous results, or an
-                // empty list, are shown.
+                // When nothing matches, an empty list is shown.
+                members.clear();
                 if (dataSnapshot.exists())
                 {
-                    members.clear();
                     for (DataSnapshot ds : dataSnapshot.getChildren())
                     {
                         Toast.makeText(getApplicationContext(),"Fatching",Toast.LENGTH_SHORT).show();
@@ -150,7 +149,7 @@ public class business_ads extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(getApplicationContext(), "Search Failed", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -81,14 +81,15 @@ public class ListsTest extends ScreenTest {
     }
 
     @Test
-    public void searchesThatMatchNothingChangeNoList() {
+    public void searchesThatMatchNothingShowAnEmptyList() {
         db.child("Members/F1").setValue(member("F1", "ALI", null));
         ViewFamily family = open(ViewFamily.class, new Intent().putExtra("uid", "F9"));
         click(family, R.id.srch);
-        assertEquals(1, rows(family, R.id.recyclerView).size());
+        assertEquals(Collections.emptyList(), rows(family, R.id.recyclerView));
 
         business("b1", "SHOPONE", "Cloth", "9000000001");
         business_ads ads = open(business_ads.class, new Intent());
+        search(ads, "shop one");
         search(ads, "shop");
         assertEquals(Collections.emptyList(), rows(ads, R.id.brecycle));
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import androidx.core.app.NavUtils;
@@ -160,6 +161,10 @@ public class MembersTest extends ScreenTest {
     @Test
     public void incompleteFormsStoreNothing() {
         MainActivity main = mainMemberForm();
+        ((RadioGroup) main.findViewById(R.id.radio)).clearCheck();
+        click(main, R.id.add);
+        assertEquals("Please Check & Fill All Details", ShadowToast.getTextOfLatestToast());
+        check(main, R.id.married);
         type(main, R.id.occupation, "");
         click(main, R.id.add);
         assertEquals("Please Check & Fill All Details", ShadowToast.getTextOfLatestToast());
