@@ -62,33 +62,33 @@ public class MainActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        add = (Button) findViewById(R.id.add);
-        name = (EditText) findViewById(R.id.name);
-        fname = (EditText) findViewById(R.id.faname);
-        age = (EditText) findViewById(R.id.age);
-        address = (EditText) findViewById(R.id.address);
-        view = (Button) findViewById(R.id.view);
-        mobile = (EditText) findViewById(R.id.mobile);
-        idm = (EditText) findViewById(R.id.mid);
+        add = findViewById(R.id.add);
+        name = findViewById(R.id.name);
+        fname = findViewById(R.id.faname);
+        age = findViewById(R.id.age);
+        address = findViewById(R.id.address);
+        view = findViewById(R.id.view);
+        mobile = findViewById(R.id.mobile);
+        idm = findViewById(R.id.mid);
 
-        mar = (RadioButton) findViewById(R.id.married);
-        bewah = (RadioButton) findViewById(R.id.bewah);
-        umar = (RadioButton) findViewById(R.id.um);
-        divo = (RadioButton) findViewById(R.id.devo);
-        occupation = (EditText) findViewById(R.id.occupation);
+        mar = findViewById(R.id.married);
+        bewah = findViewById(R.id.bewah);
+        umar = findViewById(R.id.um);
+        divo = findViewById(R.id.devo);
+        occupation = findViewById(R.id.occupation);
 
         //Spinner Xml Value Assign
-        radioGroup = (RadioGroup) findViewById(R.id.radio);
-        cast = (Spinner) findViewById(R.id.cast);
-        nativ = (Spinner) findViewById(R.id.nativ);
-        Zone = (Spinner) findViewById(R.id.zone);
-        ahmd = (CheckBox) findViewById(R.id.ahd);
-        m = (CheckBox) findViewById(R.id.male);
-        f = (CheckBox) findViewById(R.id.female);
+        radioGroup = findViewById(R.id.radio);
+        cast = findViewById(R.id.cast);
+        nativ = findViewById(R.id.nativ);
+        Zone = findViewById(R.id.zone);
+        ahmd = findViewById(R.id.ahd);
+        m = findViewById(R.id.male);
+        f = findViewById(R.id.female);
 
 
         // Toolbar Code
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
         cast.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                dcast = caste[i].toString();
+                dcast = caste[i];
             }
 
             @Override
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
         Zone.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                dzone = zone[i].toString();
+                dzone = zone[i];
             }
 
             @Override
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
         nativ.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                dnative = gaam[i].toString();
+                dnative = gaam[i];
             }
 
             @Override

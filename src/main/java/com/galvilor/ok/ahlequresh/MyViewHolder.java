@@ -10,8 +10,8 @@ class MyViewHolder  extends RecyclerView.ViewHolder {
 
     public MyViewHolder(View itemView) {
         super(itemView);
-        title    = (TextView) itemView.findViewById(R.id.list_title) ;
-        message  = (TextView) itemView.findViewById(R.id.list_mes) ;
+        title    = itemView.findViewById(R.id.list_title) ;
+        message  = itemView.findViewById(R.id.list_mes) ;
 
     }
 }

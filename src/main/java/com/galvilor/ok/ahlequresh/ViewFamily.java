@@ -46,9 +46,9 @@ public class ViewFamily extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_family);
 
-        fetch = (EditText) findViewById(R.id.fetch);
+        fetch = findViewById(R.id.fetch);
 
-        srch = (Button) findViewById(R.id.srch);
+        srch = findViewById(R.id.srch);
 
         Intent it = getIntent();
         id = it.getStringExtra("uid");
@@ -83,7 +83,7 @@ public class ViewFamily extends AppCompatActivity {
          });
         //End Clik Button
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -92,7 +92,7 @@ public class ViewFamily extends AppCompatActivity {
         recyclerView.setAdapter(familyAdapter);
 
         // add admob api
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

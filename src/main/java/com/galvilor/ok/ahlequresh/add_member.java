@@ -103,14 +103,14 @@ public class add_member extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        ahmed = (CheckBox) findViewById(R.id.ahm);
-        relation = (Spinner) findViewById(R.id.relation);
-        m = (CheckBox) findViewById(R.id.male);
-        radioGroup = (RadioGroup) findViewById(R.id.radio);
-        f = (CheckBox) findViewById(R.id.female);
+        ahmed = findViewById(R.id.ahm);
+        relation = findViewById(R.id.relation);
+        m = findViewById(R.id.male);
+        radioGroup = findViewById(R.id.radio);
+        f = findViewById(R.id.female);
 
-        bewaah = (RadioButton) findViewById(R.id.bewah);
-        Zone = (Spinner) findViewById(R.id.zone);
+        bewaah = findViewById(R.id.bewah);
+        Zone = findViewById(R.id.zone);
 
         member = new com.galvilor.ok.ahlequresh.Member();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -126,7 +126,7 @@ public class add_member extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Keeps the label at the chosen position. Position 0 gives "Select", which blocks
                 // saving.
-                drelation = relative[i].toString();
+                drelation = relative[i];
 
             }
 
