@@ -106,7 +106,6 @@ public class Home extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 uid=famid.getText().toString();
-                String content=uid;
                 FileOutputStream fos=null;
                 try {
                     // MODE_PRIVATE replaces any earlier contents, so the file only ever holds the
@@ -114,7 +113,7 @@ public class Home extends AppCompatActivity
                     fos=openFileOutput(File,MODE_PRIVATE);
                     // Written in the platform default charset, which matches the default used by
                     // the reader when loading.
-                    fos.write(content.getBytes());
+                    fos.write(uid.getBytes());
                     Toast.makeText(getApplicationContext(), "Id Save in Phone"+getFilesDir()+"/"+File, Toast.LENGTH_SHORT).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -142,18 +141,14 @@ public class Home extends AppCompatActivity
                     // If nothing was ever saved, this throws FileNotFoundException and both fields
                     // keep their current text.
                     fis=openFileInput(File);
-                    InputStreamReader assert_fis;
-                    assert_fis = new InputStreamReader(fis);
-                        BufferedReader buffered_reader;
-                    buffered_reader = new BufferedReader(assert_fis);
-                    StringBuilder stringbuilder;
-                    stringbuilder = new StringBuilder();
+                    BufferedReader buffered_reader = new BufferedReader(new InputStreamReader(fis));
+                    StringBuilder stringbuilder = new StringBuilder();
                     String text;
                     // readLine drops line breaks and nothing is appended between lines, so
                     // "ab\ncd" loads as "abcd".
                     while ((text=buffered_reader.readLine())!=null)
                     {
-                        stringbuilder.append(text).append("");
+                        stringbuilder.append(text);
                     }
                     famid.setText(stringbuilder.toString());
                     tv.setText(stringbuilder.toString());
