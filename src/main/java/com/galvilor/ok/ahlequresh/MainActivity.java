@@ -206,11 +206,6 @@ public class MainActivity extends AppCompatActivity {
                     String uname = name.getText().toString();
                     String unamespace = uname.replaceAll("\\s+", "").toUpperCase().trim();
                     String ufname = fname.getText().toString();
-                    String dcasees = dcast;
-                    String dnativees = dnative;
-                    String dzonees = dzone;
-                    String ugendr = dgen;
-                    String umstatus = mstatus;
 
                     String uage = age.getText().toString();
                     String uadd = address.getText().toString();
@@ -222,12 +217,12 @@ public class MainActivity extends AppCompatActivity {
 
                     member.setName(unamespace);
                     member.setFhname(ufname);
-                    member.setCast(dcasees);
-                    member.setNat(dnativees);
-                    member.setZone(dzonees);
+                    member.setCast(dcast);
+                    member.setNat(dnative);
+                    member.setZone(dzone);
 
-                    member.setGen(ugendr);
-                    member.setMat(umstatus);
+                    member.setGen(dgen);
+                    member.setMat(mstatus);
                     member.setAge(uage);
                     member.setAddress(uadd);
                     member.setMobile(umobile);
@@ -241,10 +236,10 @@ public class MainActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Maiin Member Added", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(getApplicationContext(), add_member.class);
                     intent.putExtra("mid", uid);
-                    intent.putExtra("mcast", dcasees);
-                    intent.putExtra("mnative", dnativees);
+                    intent.putExtra("mcast", dcast);
+                    intent.putExtra("mnative", dnative);
                     intent.putExtra("madd", uadd);
-                    intent.putExtra("mzone", dzonees);
+                    intent.putExtra("mzone", dzone);
                     startActivity(intent);
                 } else {
                     Toast.makeText(getApplicationContext(), "Please Check & Fill All Details", Toast.LENGTH_SHORT).show();

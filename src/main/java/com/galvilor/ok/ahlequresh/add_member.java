@@ -45,7 +45,7 @@ public class add_member extends AppCompatActivity {
     Button add;
     Button vf;
     Button finalize;
-    com.galvilor.ok.ahlequresh.Member member;
+    Member member;
     DatabaseReference db;
     InterstitialAd mInterstitialAd;
     /**
@@ -112,7 +112,7 @@ public class add_member extends AppCompatActivity {
         bewaah = findViewById(R.id.bewah);
         Zone = findViewById(R.id.zone);
 
-        member = new com.galvilor.ok.ahlequresh.Member();
+        member = new Member();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, relative);
@@ -179,9 +179,9 @@ public class add_member extends AppCompatActivity {
 
                 //RADIOGROUP
                 int r = radioGroup.getCheckedRadioButtonId();
-                // -1 means no button in the group is checked. mvalue then stays at its previous
-                // value, "" on first use.
-                if (radioGroup.getCheckedRadioButtonId() == -1) {
+                // View.NO_ID means no button in the group is checked. mvalue then stays at its
+                // previous value, "" on first use.
+                if (r == View.NO_ID) {
                     Toast.makeText(getApplicationContext(), "Select Material Status", Toast.LENGTH_SHORT).show();
                     radioGroup.requestFocus();
                 } else {
@@ -194,16 +194,8 @@ public class add_member extends AppCompatActivity {
                 // example " ali  khan " becomes "ALIKHAN".
                 final String name1 = name.getText().toString().replaceAll("\\s+", "").toUpperCase().trim();
                 String hname1 = hfname.getText().toString();
-                String relation1 = drelation;
-                String cast1 = subcast;
-                String native1 = subnative;
-                String Sub = dcity;
-                String zone1 = subzone;
-                String gen1 = dgen;
-                String mat1 = mvalue;
                 String id1 = smids.getText().toString();
                 String age1 = age.getText().toString();
-                String add = subadd;
                 String mobile1 = mobile.getText().toString();
                 String occu = occupa.getText().toString();
                 // Id, name, marital status, gender, age and a real relation are required. Father
@@ -218,17 +210,17 @@ public class add_member extends AppCompatActivity {
                     String key = db.push().getKey();
                     member.setName(name1);
                     member.setFhname(hname1);
-                    member.setCast(cast1);
-                    member.setNat(native1);
-                    member.setZone(zone1);
-                    member.setGen(gen1);
-                    member.setMat(mat1);
+                    member.setCast(subcast);
+                    member.setNat(subnative);
+                    member.setZone(subzone);
+                    member.setGen(dgen);
+                    member.setMat(mvalue);
                     member.setAge(age1);
-                    member.setRelation(relation1);
+                    member.setRelation(drelation);
                     member.setMobile(mobile1);
                     member.setOccu(occu);
                     member.setId(id1);
-                    member.setCity(Sub);
+                    member.setCity(dcity);
                     member.setAddress(subadd);
                     member.setUid(key);
 
@@ -240,13 +232,13 @@ public class add_member extends AppCompatActivity {
 
                     // This instance is finished, so the back stack keeps no filled-in copy of
                     // this screen.
-                    Intent z = new Intent(getApplicationContext(), add_member.class);
-                    z.putExtra("mid", mid);
-                    z.putExtra("mcast", subcast);
-                    z.putExtra("mnative", subnative);
-                    z.putExtra("madd", subadd);
-                    z.putExtra("mzone", subzone);
-                    startActivity(z);
+                    Intent intent = new Intent(getApplicationContext(), add_member.class);
+                    intent.putExtra("mid", mid);
+                    intent.putExtra("mcast", subcast);
+                    intent.putExtra("mnative", subnative);
+                    intent.putExtra("madd", subadd);
+                    intent.putExtra("mzone", subzone);
+                    startActivity(intent);
                     finish();
 
                 }
