@@ -45,7 +45,7 @@ public class business_ads extends AppCompatActivity {
     RecyclerView rv;
     AdView mAdView;
     String q;
-    List<com.galvilor.ok.ahlequresh.business_member> members;
+    List<business_member> members;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,10 +54,9 @@ public class business_ads extends AppCompatActivity {
         searchView=findViewById(R.id.searcht);
         rv=findViewById(R.id.brecycle);
         rv.setHasFixedSize(true);
-        LinearLayoutManager x=new LinearLayoutManager(this);
-        rv.setLayoutManager(x);
+        rv.setLayoutManager(new LinearLayoutManager(this));
 
-        members=new ArrayList<com.galvilor.ok.ahlequresh.business_member>();
+        members=new ArrayList<business_member>();
         busi_adapter=new busi_adapter(this,members);
         // Replaced by the Firebase adapter later in onCreate. The search path installs a new
         // busi_adapter instead.
@@ -135,16 +134,16 @@ public class business_ads extends AppCompatActivity {
                     for (DataSnapshot ds : dataSnapshot.getChildren())
                     {
                         Toast.makeText(getApplicationContext(),"Fatching",Toast.LENGTH_SHORT).show();
-                        com.galvilor.ok.ahlequresh.business_member recipients = ds.getValue(com.galvilor.ok.ahlequresh.business_member.class);
-                        members.add(recipients);
+                        business_member member = ds.getValue(business_member.class);
+                        members.add(member);
                     }
                     busi_adapter.notifyDataSetChanged();
                 }
                 // Replaces the Firebase adapter on screen. That adapter keeps listening until
                 // onStop.
-                com.galvilor.ok.ahlequresh.busi_adapter bb=new com.galvilor.ok.ahlequresh.busi_adapter(getApplicationContext(), members);
+                busi_adapter searchAdapter=new busi_adapter(getApplicationContext(), members);
 
-                rv.setAdapter(bb);
+                rv.setAdapter(searchAdapter);
             }
 
             @Override

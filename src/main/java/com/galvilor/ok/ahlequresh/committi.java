@@ -43,8 +43,7 @@ public class committi extends AppCompatActivity {
         setContentView(R.layout.activity_committi);
         rv=findViewById(R.id.comem);
         rv.setHasFixedSize(true);
-        LinearLayoutManager   x=new LinearLayoutManager(this);
-        rv.setLayoutManager(x);
+        rv.setLayoutManager(new LinearLayoutManager(this));
 
         modelList=new ArrayList<commiti_member>();
         ref= FirebaseDatabase.getInstance().getReference().child("commiti_members");
